@@ -1,0 +1,6 @@
+// Stand-in for the game's sound categories.
+package net.minecraft;
+
+public enum class_3419 {
+    MASTER, MUSIC, RECORD, WEATHER, BLOCK, HOSTILE, NEUTRAL, PLAYER, AMBIENT, VOICE
+}
