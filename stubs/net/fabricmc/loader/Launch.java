@@ -12,14 +12,8 @@ import net.minecraft.class_3419;
 public class Launch {
     public static void main(String[] args) throws Exception {
         String json = new String(Launch.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
-        for (String entrypoint : new String[] {"main", "client"}) {
-            Object mod = Class.forName(json.split("\"" + entrypoint + "\": \\[\"")[1].split("\"")[0]).getDeclaredConstructor().newInstance();
-            if (mod instanceof ModInitializer main) {
-                main.onInitialize();
-            } else {
-                ((ClientModInitializer) mod).onInitializeClient();
-            }
-        }
+        ((ModInitializer) create(json, "main")).onInitialize();
+        ((ClientModInitializer) create(json, "client")).onInitializeClient();
         class_310 client = class_310.method_1551();
         Scanner in = new Scanner(System.in);
         while (in.hasNext()) {
@@ -36,5 +30,9 @@ public class Launch {
             }
             System.out.println();
         }
+    }
+
+    private static Object create(String json, String entrypoint) throws Exception {
+        return Class.forName(json.split("\"" + entrypoint + "\": \\[\"")[1].split("\"")[0]).getDeclaredConstructor().newInstance();
     }
 }
