@@ -31,7 +31,7 @@ public class MuteUnFocusedClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Register a tick event to continuously check window focus status
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) this::checkWindowFocus);
+        ClientTickEvents.END_CLIENT_TICK.register(this::checkWindowFocus);
     }
     
     /**
